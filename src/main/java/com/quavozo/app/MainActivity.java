@@ -1,0 +1,8 @@
+package com.quavozo.app;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body: all behavior comes from Capacitor's BridgeActivity, which hosts the web app.
+ */
+public class MainActivity extends BridgeActivity {}
